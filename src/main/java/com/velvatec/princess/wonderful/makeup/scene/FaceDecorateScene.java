@@ -547,11 +547,12 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 				itemContainer[i].setScale(0);
 			    registerTouchArea(icon[i]);		
 			}
+			registerTouchArea(rightArrow);
 		}
 		else if(distinguish.substring(1, 2).equals("i")||distinguish.substring(2, 3).equals("i"))
 		{
 				// While a container is open, icons and the arrow stop taking touches. Picking an
-				// item or close registers the icons again.
+				// item or close registers them again.
 				for(int i=0;i<itemContainer.length;i++)
 				{
 					itemContainer[i].setScale(0);

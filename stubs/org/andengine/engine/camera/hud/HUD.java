@@ -1,0 +1,7 @@
+package org.andengine.engine.camera.hud;
+
+import org.andengine.entity.scene.Scene;
+
+/* Stand-in for the AndEngine engine: the scene on the camera, over every other, that takes touches first. */
+public class HUD extends Scene {
+}

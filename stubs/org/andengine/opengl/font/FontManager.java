@@ -1,0 +1,13 @@
+package org.andengine.opengl.font;
+
+import java.util.ArrayList;
+
+/* Stand-in for the AndEngine engine: keeps the fonts loaded. */
+public class FontManager {
+
+	private final ArrayList<Font> mFontsLoaded = new ArrayList<Font>();
+
+	public void loadFont(final Font pFont) {
+		mFontsLoaded.add(pFont);
+	}
+}
