@@ -35,7 +35,6 @@ public class Engine implements View.OnTouchListener {
 	private final MusicManager mMusicManager = new MusicManager();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private Scene mScene;
-	private boolean mRunning;
 	private long mLastStepMillis;
 
 	private final Runnable mStep = new Runnable() {
@@ -51,15 +50,12 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	public void start() {
-		if (!mRunning) {
-			mRunning = true;
-			mLastStepMillis = SystemClock.uptimeMillis();
-			mHandler.postDelayed(mStep, STEP_MILLIS);
-		}
+		stop();
+		mLastStepMillis = SystemClock.uptimeMillis();
+		mHandler.postDelayed(mStep, STEP_MILLIS);
 	}
 
 	public void stop() {
-		mRunning = false;
 		mHandler.removeCallbacks(mStep);
 	}
 

@@ -12,7 +12,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 public class Entity implements IEntity, IUpdateHandler {
 
 	protected float mX, mY, mWidth, mHeight;
-	private float mScaleX = 1, mScaleY = 1, mRotation, mAlpha = 1;
+	private float mScale = 1, mRotation, mAlpha = 1;
 	private boolean mVisible = true, mIgnoreUpdate;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -49,11 +49,11 @@ public class Entity implements IEntity, IUpdateHandler {
 	}
 
 	public float getScaleX() {
-		return mScaleX;
+		return mScale;
 	}
 
 	public void setScale(final float pScale) {
-		mScaleX = mScaleY = pScale;
+		mScale = pScale;
 	}
 
 	public void setRotation(final float pRotation) {
@@ -157,18 +157,18 @@ public class Entity implements IEntity, IUpdateHandler {
 	public float[] convertSceneCoordinatesToLocalCoordinates(final float pX, final float pY) {
 		final float[] point = mParent == null ? new float[] { pX, pY }
 				: mParent.convertSceneCoordinatesToLocalCoordinates(pX, pY);
-		if (point == null || mScaleX == 0 || mScaleY == 0)
+		if (point == null || mScale == 0)
 			return null;
 		final double angle = Math.toRadians(mRotation);
 		final float dx = point[0] - mX - mWidth / 2, dy = point[1] - mY - mHeight / 2;
-		point[0] = mWidth / 2 + (float) (dx * Math.cos(angle) + dy * Math.sin(angle)) / mScaleX;
-		point[1] = mHeight / 2 + (float) (dy * Math.cos(angle) - dx * Math.sin(angle)) / mScaleY;
+		point[0] = mWidth / 2 + (float) (dx * Math.cos(angle) + dy * Math.sin(angle)) / mScale;
+		point[1] = mHeight / 2 + (float) (dy * Math.cos(angle) - dx * Math.sin(angle)) / mScale;
 		return point;
 	}
 
 	public float[] convertLocalCoordinatesToSceneCoordinates(final float pX, final float pY) {
 		final double angle = Math.toRadians(mRotation);
-		final float dx = (pX - mWidth / 2) * mScaleX, dy = (pY - mHeight / 2) * mScaleY;
+		final float dx = (pX - mWidth / 2) * mScale, dy = (pY - mHeight / 2) * mScale;
 		final float x = mX + mWidth / 2 + (float) (dx * Math.cos(angle) - dy * Math.sin(angle));
 		final float y = mY + mHeight / 2 + (float) (dx * Math.sin(angle) + dy * Math.cos(angle));
 		return mParent == null ? new float[] { x, y } : mParent.convertLocalCoordinatesToSceneCoordinates(x, y);
