@@ -31,6 +31,7 @@ public class BabySelectionSceneTest extends GameTestCase {
 		tap(31.5f, 29.5f);
 		assertEquals(game.getSize("w", 27), tick.getX(), 0.01f);
 		assertEquals(game.getSize("h", 28), tick.getY(), 0.01f);
+		assertEquals(1, registrations(scene, arrow));
 		play(0.5f);
 		assertEquals(1, tick.getAlpha(), 0);
 

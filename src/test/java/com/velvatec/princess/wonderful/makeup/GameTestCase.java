@@ -12,6 +12,8 @@ import com.velvatec.princess.wonderful.makeup.manager.SceneManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import org.andengine.entity.scene.Scene;
 import org.junit.Before;
@@ -184,6 +186,13 @@ public abstract class GameTestCase {
 
 	protected int clicks() {
 		return ShadowLog.getLogsForTag("Sound").size();
+	}
+
+	/* How many times the scene offers touches to the area. */
+	protected static int registrations(Scene scene, Object area) throws Exception {
+		Field touchAreas = Scene.class.getDeclaredField("mTouchAreas");
+		touchAreas.setAccessible(true);
+		return Collections.frequency((List<?>) touchAreas.get(scene), area);
 	}
 
 	@SuppressWarnings("unchecked")

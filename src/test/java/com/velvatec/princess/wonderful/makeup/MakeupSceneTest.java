@@ -66,6 +66,7 @@ public class MakeupSceneTest extends GameTestCase {
 		rinse();
 		assertEquals(0, mask.getAlpha(), 0);
 		assertTrue(arrow.isVisible());
+		assertEquals(1, registrations(scene, arrow));
 		tap(80, 15);
 		assertSame(game.getFaceDecorateScene(), currentScene());
 	}

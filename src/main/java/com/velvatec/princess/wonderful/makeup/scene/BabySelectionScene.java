@@ -154,6 +154,9 @@ public class BabySelectionScene extends Scene implements
 
 	private void visibleRightArrow() {
 
+		// A later pick finds the arrow already shown, touchable and looping, and adds nothing.
+		if (rightArrow.isVisible())
+			return;
 		rightArrow.setVisible(true);
 		registerTouchArea(rightArrow);
 		animateRightArrow(rightArrow);

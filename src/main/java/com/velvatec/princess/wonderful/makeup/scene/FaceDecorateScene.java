@@ -395,6 +395,9 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
                 @Override
                 public void onScreenCaptureFailed(final String pFilePath, final Exception pException)
                 {
+                	// Nothing was written, so the next save or share captures again.
+                	saveButtonClick=false;
+                	shareButtonClick=false;
                 	// The actions passed here are "takePic" and "share", so this holds and the
                 	// buttons come back after a failed capture too.
                 	if(!action.equals("eatPic"))

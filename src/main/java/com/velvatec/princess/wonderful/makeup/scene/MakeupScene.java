@@ -201,6 +201,10 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 	}
 
 	private void visibleRightArrow() {
+		// Every later move of the shower or towel finds the arrow already shown, touchable and
+		// looping, and adds nothing.
+		if (rightArrow.isVisible())
+			return;
 		rightArrow.setVisible(true);
 		registerTouchArea(rightArrow);
 		animateRightArrow(rightArrow);
