@@ -198,7 +198,7 @@ public class Game extends SimpleBaseGameActivity {
 	/**
 	 * Asks for an interstitial and shows it once it has loaded.
 	 */
-	public void admobInterstial() {
+	public void admobInterstitial() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

@@ -11,8 +11,8 @@ import org.andengine.input.touch.TouchEvent;
  */
 public interface SpriteClickHandler {
 	
-	public void identifyClickButton(final TouchEvent pSceneTouchEvent,final String distinguesh);
-	public void stopDesireFunction(final String distinguesh);
+	public void identifyClickButton(final TouchEvent pSceneTouchEvent,final String distinguish);
+	public void stopDesireFunction(final String distinguish);
 	public void moveParticularSprite(final TouchEvent pSceneTouchEvent,final GameAnimatedSprite gameAnimatedSprite, String currentObject);
 	public void moveParticularSprite(final TouchEvent pSceneTouchEvent,final GameSprite gameSprite, String currentObject);
 

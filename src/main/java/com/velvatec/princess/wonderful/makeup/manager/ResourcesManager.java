@@ -67,11 +67,11 @@ public class ResourcesManager {
 	 * negative value throws NegativeArraySizeException.
 	 */
 	public TiledTextureRegion getAnimatedRegion(String absolutePath,
-			String texturePakerXml, int[] count, int allOrNot) {
+			String texturePackerXml, int[] count, int allOrNot) {
 
 		TexturePackerTextureRegion texturePackerTextureRegion[] = null;
 		TexturePack texturePforAnimatedSprite = getTexturePack(
-				absolutePath, texturePakerXml);
+				absolutePath, texturePackerXml);
 		TexturePackTextureRegionLibrary tp = texturePforAnimatedSprite
 				.getTexturePackTextureRegionLibrary();
 
@@ -120,11 +120,11 @@ public class ResourcesManager {
 	 * Result length equals imgIds.length, with regions in the order of the ids given.
 	 */
 	public TextureRegion[] loadResource(String absolutePath,
-			String texturePakerXml, int[] imgIds) {
+			String texturePackerXml, int[] imgIds) {
 
 		TextureRegion texRegion[] = null;
 		TexturePack texturePforAnimatedSprite = getTexturePack(
-				absolutePath, texturePakerXml);
+				absolutePath, texturePackerXml);
 		TexturePackTextureRegionLibrary tp = texturePforAnimatedSprite
 				.getTexturePackTextureRegionLibrary();
 
@@ -139,11 +139,11 @@ public class ResourcesManager {
 	 * Takes pack regions 0..length-1 in order.
 	 */
 	public TextureRegion[] loadEntireResource(String absolutePath,
-			String texturePakerXml, int length) {
+			String texturePackerXml, int length) {
 
 		TextureRegion texRegion[] = null;
 		TexturePack texturePforAnimatedSprite = getTexturePack(
-				absolutePath, texturePakerXml);
+				absolutePath, texturePackerXml);
 		TexturePackTextureRegionLibrary tp = texturePforAnimatedSprite
 				.getTexturePackTextureRegionLibrary();
 

@@ -79,7 +79,7 @@ public class BabySelectionScene extends Scene implements
 		tick();
 		arrow();
 
-		activity.admobInterstial();
+		activity.admobInterstitial();
 		dialog();
 	}
 
@@ -144,9 +144,9 @@ public class BabySelectionScene extends Scene implements
 		rightArrow.setVisible(false);
 	}
 
-	private void performActionsOnSprite(GameAnimatedSprite sprite, String distinguesh) {
+	private void performActionsOnSprite(GameAnimatedSprite sprite, String distinguish) {
 
-		sprite.updateCurrentObject(distinguesh);
+		sprite.updateCurrentObject(distinguish);
 		sprite.setClickHandler(this);
 		if (!sprite.hasParent())
 			attachChild(sprite);
@@ -195,7 +195,7 @@ public class BabySelectionScene extends Scene implements
 		tick = activity.getSimpleSprite(0, 0, 20, 8,
 				babySlcResource[3]);
 		attachChild(tick);
-		// The tick stays invisible until a photo is picked; makeVisiable fades it in.
+		// The tick stays invisible until a photo is picked; makeVisible fades it in.
 		tick.setAlpha(0);
 	}
 
@@ -232,9 +232,9 @@ public class BabySelectionScene extends Scene implements
 	}
 
 	private void performActionsOnSprite(GameSprite sprite,
-			String distinguesh) {
+			String distinguish) {
 
-		sprite.updateCurrentObject(distinguesh);
+		sprite.updateCurrentObject(distinguish);
 		sprite.setClickHandler(this);
 		attachChild(sprite);
 		registerTouchArea(sprite);
@@ -248,7 +248,7 @@ public class BabySelectionScene extends Scene implements
 	/* Click listener */
 	@Override
 	public void identifyClickButton(TouchEvent pSceneTouchEvent,
-			String distinguesh) {
+			String distinguish) {
 
 		// The click sound plays unless "soundInfo" is 1. A missing value reads as 0, so the sound
 		// plays.
@@ -256,28 +256,28 @@ public class BabySelectionScene extends Scene implements
 			activity.getSound()[0].play();
 		
 		// Taps on the full-screen overlay do nothing.
-		if (!distinguesh.equals("transImgnew")) {
+		if (!distinguish.equals("transImgnew")) {
 			// System.exit ends the whole process immediately.
-			if (distinguesh.equals("yesButton"))
+			if (distinguish.equals("yesButton"))
 				System.exit(0);
-			else if (distinguesh.equals("noButton")) {
+			else if (distinguish.equals("noButton")) {
 				transImgnew.setScale(0.0f);
 				dialog.clearEntityModifiers();
 				dialog.setScale(0.0f);
 
-			}else if (!distinguesh.equals("transImgnew")) {
+			}else if (!distinguish.equals("transImgnew")) {
 
-				if (distinguesh.equals("yesButton"))
+				if (distinguish.equals("yesButton"))
 					System.exit(0);
 
-				else if (distinguesh.equals("noButton")) {
+				else if (distinguish.equals("noButton")) {
 					transImgnew.setScale(0.0f);
 					dialog.clearEntityModifiers();
 					dialog.setScale(0.0f);
 
 				}
 
-				else if (distinguesh.equals("rightArrow")) {
+				else if (distinguish.equals("rightArrow")) {
 
 					
 					// Clears this scene first (its detach is queued), then builds the makeup scene
@@ -294,7 +294,7 @@ public class BabySelectionScene extends Scene implements
 
 					// For example, "1babySlcPhoto" gives 1. Ids other than 0 or 1 leave the tick
 					// where it was.
-					photoId = Integer.parseInt(distinguesh.substring(0, 1));
+					photoId = Integer.parseInt(distinguish.substring(0, 1));
 					if (photoId == 0)
 						tick.setPosition(activity.getSize("w", 27),
 								activity.getSize("h", 28));
@@ -302,7 +302,7 @@ public class BabySelectionScene extends Scene implements
 						tick.setPosition(activity.getSize("w", 65),
 								activity.getSize("h", 50));
 
-					makeVisiable();
+					makeVisible();
 				}
 
 			}
@@ -318,7 +318,7 @@ public class BabySelectionScene extends Scene implements
 		return  photoId;
 	}
 
-	private void makeVisiable() {
+	private void makeVisible() {
 
 		tick.registerEntityModifier(new AlphaModifier(0.5f, 0, 1));
 
@@ -328,7 +328,7 @@ public class BabySelectionScene extends Scene implements
 	 * The remaining callbacks do nothing on this screen.
 	 */
 	@Override
-	public void stopDesireFunction(String distinguesh) {
+	public void stopDesireFunction(String distinguish) {
 
 	}
 

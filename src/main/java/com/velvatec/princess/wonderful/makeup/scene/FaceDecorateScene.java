@@ -80,7 +80,7 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 
 	public void createScene()
 	{
-		initilazeVariable();
+		initializeVariables();
 		actionsOnScene();
 		
 		makeDirectory();
@@ -99,7 +99,7 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 		earRing();
 		finalButton();
 		arrow();
-		activity.admobInterstial();
+		activity.admobInterstitial();
 		dialog();
 		
 		
@@ -296,9 +296,9 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 			icon[i].animate(new long[]{1},new int[]{1+i});
 		}
 	}
-	private void performActionsOnSprite(GameAnimatedSprite sprite, String distinguesh)
+	private void performActionsOnSprite(GameAnimatedSprite sprite, String distinguish)
 	{
-		sprite.updateCurrentObject(distinguesh);
+		sprite.updateCurrentObject(distinguish);
 		sprite.setClickHandler(this);
 		  // Sprites already placed in a container or the dialog keep that parent, and only loose
 		  // sprites go onto the scene. Attach to the intended parent before calling this.
@@ -325,7 +325,7 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 		}
 	}
 
-	private void initilazeVariable()
+	private void initializeVariables()
 	{
 		shareButtonClick=false;
 		saveButtonClick=false;

@@ -49,7 +49,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 
 	private Random random;
 	private boolean[] booleanVar;
-	private int soupBubbleAppearCounter, soupBubbleVanishCounter, pimpleCounter;
+	private int soapBubbleAppearCounter, soapBubbleVanishCounter, pimpleCounter;
 
 	public static MakeupScene getMakeupSceneInstance() {
 		return instance;
@@ -105,7 +105,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 	 * the tools from tool(), and the bubbles and drops need baby.
 	 */
 	public void createScene() {
-		initilazeVariable();
+		initializeVariables();
 		actionsOnScene();
 
 		bg();
@@ -117,7 +117,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 		soapBubble();
 		msg();
 		arrow();
-		activity.admobInterstial();
+		activity.admobInterstitial();
 
 		dialog();
 	}
@@ -413,15 +413,15 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 	 * Clears all step flags and counters, so every createScene restarts the sequence from the
 	 * shower.
 	 */
-	private void initilazeVariable() {
+	private void initializeVariables() {
 		selectedBaby = babySlcScreenInstance.getSelectedPhotoId();
 		random = new Random();
 		booleanVar = new boolean[10];
 		for (int i = 0; i < booleanVar.length; i++) {
 			booleanVar[i] = false;
 		}
-		soupBubbleAppearCounter = 0;
-		soupBubbleVanishCounter = 0;
+		soapBubbleAppearCounter = 0;
+		soapBubbleVanishCounter = 0;
 		pimpleCounter = 0;
 	}
 
@@ -482,9 +482,9 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 				if (currentObject.equals("hairRemoverOnFace")) {
 					unregisterTouchArea(hairRemoverOnFace);
 					// The touch area is dropped first so repeated clicks cannot restart the
-					// animation. The three frames play once, and GameAnimationListioner advances
+					// animation. The three frames play once, and GameAnimationListener advances
 					// the sequence when they end.
-					hairRemoverOnFace.animate(new long[] { 100, 100, 100 },new int[] { 0, 1, 2 }, false,new GameAnimationListioner("hairRemover"));
+					hairRemoverOnFace.animate(new long[] { 100, 100, 100 },new int[] { 0, 1, 2 }, false,new GameAnimationListener("hairRemover"));
 				}						
 				}
 	
@@ -492,10 +492,10 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 
 	}
 
-	public class GameAnimationListioner implements AnimatedSprite.IAnimationListener {
+	public class GameAnimationListener implements AnimatedSprite.IAnimationListener {
 		private String spriteId;
 
-		public GameAnimationListioner(String spriteId) {
+		public GameAnimationListener(String spriteId) {
 			this.spriteId = spriteId;
 		}
 
@@ -617,17 +617,17 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 			sprite.setPosition( pSceneTouchEvent.getX() - activity.getSize("w", 20), pSceneTouchEvent.getY() - activity.getSize("h", 7));
 			for (int i = 0; i < soapBubble.length; i++) {
 				if (soapBubble[i].getAlpha()==0.0f) {
-					soupBubbleAppearCounter=0;
+					soapBubbleAppearCounter=0;
 					if (soap.collidesWith(soapBubble[i]))
 						soapBubble[i].registerEntityModifier(new AlphaModifier(1, 0, 1));
 				}else {
-					soupBubbleAppearCounter++;
+					soapBubbleAppearCounter++;
 				}
 			}
 			// Each pass ends with the counter at the number of bubbles after the last fully
 			// transparent one. It keeps growing across moves while none is transparent. Reaching
 			// 45 of 52 means every bubble from index 7 on is showing or fading in.
-			if(soupBubbleAppearCounter>=45)
+			if(soapBubbleAppearCounter>=45)
 				if(!booleanVar[1]){
 					booleanVar[1] = true;
 					moveSprite(towel,86);
@@ -650,17 +650,17 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 
 			for (int i = 0; i < soapBubble.length; i++) {
 				if (soapBubble[i].getAlpha()==1.0f) {
-					soupBubbleVanishCounter=0;
+					soapBubbleVanishCounter=0;
 					if (towel.collidesWith(soapBubble[i]))
 						soapBubble[i].registerEntityModifier(new AlphaModifier(0.5f, 1, 0));
 				}else {
-					soupBubbleVanishCounter++;
+					soapBubbleVanishCounter++;
 				}
 			}
 			// 55 is more than the 52 bubbles. Within one pass the counter ends at the number of
 			// bubbles after the last fully opaque one, so 55 needs carry-over from an earlier
 			// move. Bubbles still fading count as gone.
-			if(soupBubbleVanishCounter>=55)
+			if(soapBubbleVanishCounter>=55)
 				if(!booleanVar[2]){
 					booleanVar[2] = true;
 					moveSprite(steamer,55);

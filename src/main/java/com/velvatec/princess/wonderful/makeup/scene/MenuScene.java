@@ -38,7 +38,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 		background();
 		playButton();
 		soundButton();
-		activity.admobInterstial();
+		activity.admobInterstitial();
 	}
 
 	private void actionsOnScene() {
@@ -79,8 +79,8 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	}
 
 	private void performActionsOnSprite(GameAnimatedSprite sprite,
-			String distinguesh) {
-		sprite.updateCurrentObject(distinguesh);
+			String distinguish) {
+		sprite.updateCurrentObject(distinguish);
 		sprite.setClickHandler(this);
 		attachChild(sprite);
 		registerTouchArea(sprite);
@@ -92,16 +92,16 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 
 	@Override
 	public void identifyClickButton(TouchEvent pSceneTouchEvent,
-			String distinguesh) {
+			String distinguish) {
 		// The click sound plays unless "soundInfo" is 1, as in the other scenes.
 		if (getSoundInfo() != 1)
 			activity.getSound()[0].play();
 
-		if (distinguesh.equals("playButton")) {
+		if (distinguish.equals("playButton")) {
 			getSceneManager().clearCurrentScene(getSceneManager().getCurrentScene());
 			BabySelectionScene.getBabySelectionScene().createScene();
 			getSceneManager().setScene(BabySelectionScene.getBabySelectionScene());
-		} else if (distinguesh.equals("soundButton")) {
+		} else if (distinguish.equals("soundButton")) {
 			activity.getSharedPreferences().edit()
 					.putInt("soundInfo", 1 - getSoundInfo()).commit();
 			showSoundInfo();
@@ -112,7 +112,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	 * The remaining callbacks do nothing on this screen.
 	 */
 	@Override
-	public void stopDesireFunction(String distinguesh) {
+	public void stopDesireFunction(String distinguish) {
 	}
 
 	@Override
