@@ -62,23 +62,23 @@ public class ResourcesManager {
 	}
 
 	/**
-	 * If allOrNot is 0, takes the pack regions listed in count, in that order. Any other value
-	 * takes regions 0..allOrNot-1 and ignores count; for example, 4 gives ids 0, 1, 2, 3. A
+	 * If allOrNot is 0, takes the pack regions listed in imgIds, in that order. Any other value
+	 * takes regions 0..allOrNot-1 and ignores imgIds; for example, 4 gives ids 0, 1, 2, 3. A
 	 * negative value throws NegativeArraySizeException.
 	 */
 	public TiledTextureRegion getAnimatedRegion(String absolutePath,
-			String texturePackerXml, int[] count, int allOrNot) {
+			String texturePackerXml, int[] imgIds, int allOrNot) {
 
 		TexturePackerTextureRegion texturePackerTextureRegion[] = null;
-		TexturePack texturePforAnimatedSprite = getTexturePack(
+		TexturePack texturePack = getTexturePack(
 				absolutePath, texturePackerXml);
-		TexturePackTextureRegionLibrary tp = texturePforAnimatedSprite
+		TexturePackTextureRegionLibrary tp = texturePack
 				.getTexturePackTextureRegionLibrary();
 
 		if (allOrNot == 0) {
-			texturePackerTextureRegion = new TexturePackerTextureRegion[count.length];
+			texturePackerTextureRegion = new TexturePackerTextureRegion[imgIds.length];
 			for (int i = 0; i < texturePackerTextureRegion.length; i++) {
-				texturePackerTextureRegion[i] = tp.get(count[i]);
+				texturePackerTextureRegion[i] = tp.get(imgIds[i]);
 			}
 		} else {
 			texturePackerTextureRegion = new TexturePackerTextureRegion[allOrNot];
@@ -87,7 +87,7 @@ public class ResourcesManager {
 			}
 		}
 		TiledTextureRegion textureReg = new TiledTextureRegion(
-				texturePforAnimatedSprite.getTexture(),
+				texturePack.getTexture(),
 				texturePackerTextureRegion);
 		return textureReg;
 	}
@@ -98,22 +98,22 @@ public class ResourcesManager {
 	 */
 	private TexturePack getTexturePack(String absolutePath,
 			String xmlName) {
-		TexturePack texturePforAnimatedSprite = null;
+		TexturePack texturePack = null;
 
 		try {
 			// Each call loads the atlas again, even for the same xml; nothing is cached here.
-			TexturePackLoader textureAtlasLoader = new TexturePackLoader(
+			TexturePackLoader texturePackLoader = new TexturePackLoader(
 					activity.getTextureManager(), absolutePath);
 			
-			 texturePforAnimatedSprite = textureAtlasLoader.loadFromAsset(
+			 texturePack = texturePackLoader.loadFromAsset(
 					activity.getAssets(), xmlName);
 			
-			texturePforAnimatedSprite.loadTexture();
+			texturePack.loadTexture();
 		} catch (Exception exception) {
 
 			exception.printStackTrace();
 		}
-		return texturePforAnimatedSprite;
+		return texturePack;
 	}
 
 	/**
@@ -123,9 +123,9 @@ public class ResourcesManager {
 			String texturePackerXml, int[] imgIds) {
 
 		TextureRegion texRegion[] = null;
-		TexturePack texturePforAnimatedSprite = getTexturePack(
+		TexturePack texturePack = getTexturePack(
 				absolutePath, texturePackerXml);
-		TexturePackTextureRegionLibrary tp = texturePforAnimatedSprite
+		TexturePackTextureRegionLibrary tp = texturePack
 				.getTexturePackTextureRegionLibrary();
 
 		texRegion = new TextureRegion[imgIds.length];
@@ -142,9 +142,9 @@ public class ResourcesManager {
 			String texturePackerXml, int length) {
 
 		TextureRegion texRegion[] = null;
-		TexturePack texturePforAnimatedSprite = getTexturePack(
+		TexturePack texturePack = getTexturePack(
 				absolutePath, texturePackerXml);
-		TexturePackTextureRegionLibrary tp = texturePforAnimatedSprite
+		TexturePackTextureRegionLibrary tp = texturePack
 				.getTexturePackTextureRegionLibrary();
 
 		texRegion = new TextureRegion[length];
@@ -159,19 +159,19 @@ public class ResourcesManager {
 		// File names are resolved under "mfx/". The base path is static, so it also applies to
 		// other MusicFactory calls.
 		MusicFactory.setAssetBasePath("mfx/");
-		Music[] mSound = new Music[musicFile.length];
+		Music[] mMusic = new Music[musicFile.length];
 		// The try wraps the whole loop, so one failing file leaves that entry and all later ones
 		// null.
 		try {
-			for (int i = 0; i < mSound.length; i++) {
-				mSound[i] = MusicFactory.createMusicFromAsset(
+			for (int i = 0; i < mMusic.length; i++) {
+				mMusic[i] = MusicFactory.createMusicFromAsset(
 						activity.getMusicManager(), activity,
 						musicFile[i]);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return mSound;
+		return mMusic;
 	}
 
 	public Sound[] loadSoundResource(String[] soundFile) {

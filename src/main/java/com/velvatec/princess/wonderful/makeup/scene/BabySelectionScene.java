@@ -226,9 +226,9 @@ public class BabySelectionScene extends Scene implements
 	}
 
 	private void background() {
-		GameSprite menuBgSprite = activity.getSimpleSprite(0, 0, 100, 100,
+		GameSprite bgSprite = activity.getSimpleSprite(0, 0, 100, 100,
 				babySlcResource[2]);
-		attachChild(menuBgSprite);
+		attachChild(bgSprite);
 	}
 
 	private void performActionsOnSprite(GameSprite sprite,

@@ -40,7 +40,7 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 	private int selectedBaby;
 	private boolean shareButtonClick,saveButtonClick;
 	private BabySelectionScene babySlcScreenInstance;
-	private File makeMaker;
+	private File savePath;
     private static FaceDecorateScene instance;
     
     public static FaceDecorateScene getFaceDecorateSceneInstance()
@@ -61,8 +61,8 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 		dialogRegion=activity.getDialogResource();
 		 babySlcScreenInstance = BabySelectionScene.getBabySelectionScene();
 		arrowRegion=babySlcScreenInstance.getArrowRegion();
-		MakeupScene makeScreenInstance=MakeupScene.getMakeupSceneInstance();
-		makeupScreenRegion=makeScreenInstance.getMakeupResource();
+		MakeupScene makeupSceneInstance=MakeupScene.getMakeupSceneInstance();
+		makeupScreenRegion=makeupSceneInstance.getMakeupResource();
 		
 		// The highest frame used in this scene is 32 (close button), inside the 33 passed here.
 		faceDecorateScreenRegion = getResourceManager().getAnimatedRegion("gfx/face_decorate_screen/",
@@ -154,10 +154,10 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
         // captureImage writes into this folder, and sharePic builds the same path again.
         String path = Environment.getExternalStorageDirectory() + "/Sample Games";
 
-        makeMaker = new File(path);
-        if (!makeMaker.exists())
+        savePath = new File(path);
+        if (!savePath.exists())
         {                
-        	makeMaker.mkdir();
+        	savePath.mkdir();
         }  
  	}
 	private void finalButton()
@@ -360,10 +360,10 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 			@Override
 			public void run() 
 			{
-				makeMaker = new File(Environment.getExternalStorageDirectory() + "/Sample Games"+"/"+"MakerGame.png");
+				savePath = new File(Environment.getExternalStorageDirectory() + "/Sample Games"+"/"+"MakerGame.png");
 				final Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(makeMaker));
+				sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(savePath));
 				sendIntent.setType("image/png");
 				activity.startActivity(Intent.createChooser(sendIntent, "Picture Share"));
 	        }
@@ -372,12 +372,12 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 	}
 	private void captureImage(final String action) 
     {
-		String imagePath = makeMaker.getAbsolutePath() + "/MakerGame" + ".png";
-		ScreenCapture firstSnapShot = new ScreenCapture();
+		String imagePath = savePath.getAbsolutePath() + "/MakerGame" + ".png";
+		ScreenCapture screenCapture = new ScreenCapture();
         // ScreenCapture is an entity and grabs the frame while it is drawn, so it has to be
         // attached to the scene.
-        attachChild(firstSnapShot);
-        firstSnapShot.capture((int)activity.getSize("w", 100), (int)activity.getSize("h", 78), imagePath, new ScreenCapture.IScreenCaptureCallback()
+        attachChild(screenCapture);
+        screenCapture.capture((int)activity.getSize("w", 100), (int)activity.getSize("h", 78), imagePath, new ScreenCapture.IScreenCaptureCallback()
         {
                 @Override
                 public void onScreenCaptured(final String pFilePath)

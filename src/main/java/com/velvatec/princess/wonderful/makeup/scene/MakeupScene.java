@@ -48,7 +48,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 	private int selectedBaby;
 
 	private Random random;
-	private boolean[] booleanVar;
+	private boolean[] stepDone;
 	private int soapBubbleAppearCounter, soapBubbleVanishCounter, pimpleCounter;
 
 	public static MakeupScene getMakeupSceneInstance() {
@@ -180,8 +180,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 	 * "in" drops the message from its current Y to h 8 after 0.4 s. Any other string slides it
 	 * left to w -100.
 	 */
-	private void moveMsg(GameAnimatedSprite gameAnimatedSprite, String string) {
-		if (string.equals("in"))
+	private void moveMsg(GameAnimatedSprite gameAnimatedSprite, String direction) {
+		if (direction.equals("in"))
 			gameAnimatedSprite.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(0.4f),
 					new MoveYModifier(0.8f, gameAnimatedSprite.getY(), activity.getSize("h", 8),
 							EaseBounceOut.getInstance())));
@@ -416,9 +416,9 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 	private void initializeVariables() {
 		selectedBaby = babySlcScreenInstance.getSelectedPhotoId();
 		random = new Random();
-		booleanVar = new boolean[10];
-		for (int i = 0; i < booleanVar.length; i++) {
-			booleanVar[i] = false;
+		stepDone = new boolean[10];
+		for (int i = 0; i < stepDone.length; i++) {
+			stepDone[i] = false;
 		}
 		soapBubbleAppearCounter = 0;
 		soapBubbleVanishCounter = 0;
@@ -531,7 +531,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 	}
 
 	@Override
-	public void stopDesireFunction(String pTouchEvent) {
+	public void stopDesireFunction(String currentObject) {
 		if (particleSystem != null)
 			particleSystem.setVisible(false);
 		offScreenSprite();
@@ -573,10 +573,10 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 
 			// Rinsing fades the mask from its current alpha to 0 over 6 s. The arrow to the next
 			// scene appears only once the mask is fully gone and the brush step has set
-			// booleanVar[6].
+			// stepDone[6].
 			if (mask.getAlpha() > 0)
 				mask.registerEntityModifier(new AlphaModifier(6, mask.getAlpha(), 0));
-			else if (booleanVar[6])
+			else if (stepDone[6])
 				visibleRightArrow();
 
 			// msg[5] leaves only through its "out" move, when the hair-removal animation ends.
@@ -592,7 +592,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 						waterDrop[i].registerEntityModifier(new AlphaModifier(1, 0, 1));
 			}
 
-		   // A new 8 s delay is registered on every move event. booleanVar[0] lets only the first
+		   // A new 8 s delay is registered on every move event. stepDone[0] lets only the first
 		   // one to finish bring in the soap and switch messages.
 		   registerEntityModifier(new DelayModifier(8,new IEntityModifier.IEntityModifierListener() {
 				
@@ -603,8 +603,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 				
 				@Override
 				public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-					if(!booleanVar[0]){
-						booleanVar[0] = true;
+					if(!stepDone[0]){
+						stepDone[0] = true;
 						moveSprite(soap,86);
 						moveMsg(msg[0],"out");
 						moveMsg(msg[1],"in");
@@ -628,8 +628,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 			// transparent one. It keeps growing across moves while none is transparent. Reaching
 			// 45 of 52 means every bubble from index 7 on is showing or fading in.
 			if(soapBubbleAppearCounter>=45)
-				if(!booleanVar[1]){
-					booleanVar[1] = true;
+				if(!stepDone[1]){
+					stepDone[1] = true;
 					moveSprite(towel,86);
 					moveMsg(msg[1],"out");
 					moveMsg(msg[2],"in");
@@ -645,7 +645,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 
 			if (mask.getAlpha() > 0)
 				mask.registerEntityModifier(new AlphaModifier(6, mask.getAlpha(), 0));
-			else if (booleanVar[6])
+			else if (stepDone[6])
 				visibleRightArrow();
 
 			for (int i = 0; i < soapBubble.length; i++) {
@@ -661,8 +661,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 			// bubbles after the last fully opaque one, so 55 needs carry-over from an earlier
 			// move. Bubbles still fading count as gone.
 			if(soapBubbleVanishCounter>=55)
-				if(!booleanVar[2]){
-					booleanVar[2] = true;
+				if(!stepDone[2]){
+					stepDone[2] = true;
 					moveSprite(steamer,55);
 					particlesSystem(1, 8, 150, 0.5f, 1);
 					moveMsg(msg[2],"out");
@@ -681,7 +681,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 						
 				}
 				
-				// Same pattern as the shower: each move adds a 10 s delay, and booleanVar[3] lets
+				// Same pattern as the shower: each move adds a 10 s delay, and stepDone[3] lets
 				// only the first one bring in the pimple remover.
 				registerEntityModifier(new DelayModifier(10,new IEntityModifier.IEntityModifierListener() {
 					
@@ -692,8 +692,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 					
 					@Override
 					public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-						if(!booleanVar[3]){
-							booleanVar[3] = true;
+						if(!stepDone[3]){
+							stepDone[3] = true;
 							moveSprite(pimpRemover,55);
 							moveMsg(msg[3],"out");
 							moveMsg(msg[4],"in");
@@ -716,8 +716,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 				// Same counting rule as the bubbles. A pimple at exactly scale 1 resets the count,
 				// so 5 is met only on a move where every pimple has begun shrinking.
 				if(pimpleCounter>=pimple.length){
-					if(!booleanVar[4]){
-						booleanVar[4] = true;
+					if(!stepDone[4]){
+						stepDone[4] = true;
 						moveSprite(hairRemover,92);
 						moveMsg(msg[4],"out");
 						moveMsg(msg[5],"in");
@@ -758,16 +758,16 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 				}
 				
 				// The brush builds the mask up towards alpha 1 over 6 s. At 0.9 the mask counts as
-				// applied, the brush is parked, and booleanVar[6] unlocks the arrow for when the
+				// applied, the brush is parked, and stepDone[6] unlocks the arrow for when the
 				// mask is rinsed off.
 				if(brush.collidesWith(mask)){
 					if(mask.getAlpha()<0.9f){
 						mask.registerEntityModifier(new AlphaModifier(6,mask.getAlpha(),1));
 					}else{
-						if(!booleanVar[5]){
-							booleanVar[5] = true;
+						if(!stepDone[5]){
+							stepDone[5] = true;
 							brush.setY(activity.getSize("h", 180));
-                            booleanVar[6] = true;
+                            stepDone[6] = true;
                         }
 					}
 				}
@@ -784,27 +784,27 @@ public class MakeupScene extends Scene implements SpriteClickHandler {
 		
 		shower.setPosition(activity.getSize("w",80), activity.getSize("h",80));
 		
-		if(booleanVar[1])
+		if(stepDone[1])
 		 soap.setPosition(activity.getSize("w",40), activity.getSize("h",180));
 		
-		if(booleanVar[2])
+		if(stepDone[2])
 		towel.setPosition(activity.getSize("w",1), activity.getSize("h",84));
 		
-		if(booleanVar[3])
+		if(stepDone[3])
 		steamer.setPosition(activity.getSize("w",40), activity.getSize("h",180));
 		
-		if(booleanVar[4])
+		if(stepDone[4])
 		pimpRemover.setPosition(activity.getSize("w",40), activity.getSize("h",180));
         
 		// After the mask step, messages 0 and 2 go back to their start spot and message 6 slides
-		// out on every call. booleanVar[7] lets message 0 drop in only once.
-		if(booleanVar[5]){
+		// out on every call. stepDone[7] lets message 0 drop in only once.
+		if(stepDone[5]){
 		brush.setPosition(activity.getSize("w",40), activity.getSize("h",180));
 		msg[0].setPosition(activity.getSize("w",15), activity.getSize("h",-118));
 		msg[2].setPosition(activity.getSize("w",15), activity.getSize("h",-118));
 		moveMsg(msg[6],"out");
-		if(!booleanVar[7]){
-			booleanVar[7] = true;
+		if(!stepDone[7]){
+			stepDone[7] = true;
 			moveMsg(msg[0],"in");
 		}
 		}	
