@@ -86,10 +86,9 @@ public class ResourcesManager {
 				texturePackerTextureRegion[i] = tp.get(i);
 			}
 		}
-		TiledTextureRegion textureReg = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				texturePack.getTexture(),
 				texturePackerTextureRegion);
-		return textureReg;
 	}
 
 	/**
@@ -196,8 +195,7 @@ public class ResourcesManager {
 	public TextureRegion getSimpleRegion(int width, int height, String fileName){
 		BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(engine.getTextureManager(),width, height,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonAtlas);
-		TextureRegion commonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(commonAtlas,activity, fileName, 0,0);
-		return commonTextureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(commonAtlas,activity, fileName, 0,0);
 	}
 	
 	public TiledTextureRegion getTiledRegion(int width, int height, String fileName, int col, int row){
@@ -205,8 +203,7 @@ public class ResourcesManager {
 		BitmapTextureAtlas commonTiledTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(),width, height,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);		
 		// Cuts the image into col by row equal tiles.
-		TiledTextureRegion commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, activity, fileName, 0,0,col,row);
-		return commonTileTextureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, activity, fileName, 0,0,col,row);
 	}
 
 	public Font loadFont(String selectedFont, float fontSize) {

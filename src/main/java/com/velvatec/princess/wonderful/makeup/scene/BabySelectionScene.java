@@ -89,10 +89,9 @@ public class BabySelectionScene extends Scene implements
 		dialog.clearEntityModifiers();
 
 		// The dialog spins twice (720°) while it grows from scale 0 to 1 over 0.4 s.
-		ParallelEntityModifier parallelEntityModifier = new ParallelEntityModifier(
+		dialog.registerEntityModifier(new ParallelEntityModifier(
 				new ScaleModifier(0.4f, 0.0f, 1.0f), new RotationModifier(0.4f,
-						0.0f, 720f));
-		dialog.registerEntityModifier(parallelEntityModifier);
+						0.0f, 720f)));
 	}
 
 	private void dialog() {

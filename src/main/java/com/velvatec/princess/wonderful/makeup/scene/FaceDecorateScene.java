@@ -152,9 +152,7 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 	private void makeDirectory()
 	{
         // captureImage writes into this folder, and sharePic builds the same path again.
-        String path = Environment.getExternalStorageDirectory() + "/Sample Games";
-
-        savePath = new File(path);
+        savePath = new File(Environment.getExternalStorageDirectory() + "/Sample Games");
         if (!savePath.exists())
         {                
         	savePath.mkdir();
@@ -360,7 +358,7 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 			@Override
 			public void run() 
 			{
-				savePath = new File(Environment.getExternalStorageDirectory() + "/Sample Games"+"/"+"MakerGame.png");
+				savePath = new File(Environment.getExternalStorageDirectory() + "/Sample Games/MakerGame.png");
 				final Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
 				sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(savePath));
@@ -372,7 +370,7 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 	}
 	private void captureImage(final String action) 
     {
-		String imagePath = savePath.getAbsolutePath() + "/MakerGame" + ".png";
+		String imagePath = savePath.getAbsolutePath() + "/MakerGame.png";
 		ScreenCapture screenCapture = new ScreenCapture();
         // ScreenCapture is an entity and grabs the frame while it is drawn, so it has to be
         // attached to the scene.
@@ -632,7 +630,7 @@ public class FaceDecorateScene extends Scene implements SpriteClickHandler
 					registerTouchArea(icon[i]);
 				}
 				registerTouchArea(rightArrow);
-				int buttonNumberIndex=0;;
+				int buttonNumberIndex=0;
 				if(distinguish.substring(1, 2).equals("h"))
 				{
 					buttonNumberIndex=Integer.parseInt(distinguish.substring(0,1));
